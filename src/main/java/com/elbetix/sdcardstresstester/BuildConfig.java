@@ -88,10 +88,10 @@ public final class BuildConfig {
         if ($local != null) {
             Object[] $incrementalData = new Object[1];
             $incrementalData[0] = $incrementalData;
-            init((Object[]) $local._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", $incrementalData), null);
+            init((Object[]) $local.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", $incrementalData), null);
         }
         if ($local != null) {
-            $local._access$dispatch("init$body.(Lcom/elbetix/sdcardstresstester/BuildConfig;)V", this);
+            $local.access$dispatch("init$body.(Lcom/elbetix/sdcardstresstester/BuildConfig;)V", this);
         }
     }
 
