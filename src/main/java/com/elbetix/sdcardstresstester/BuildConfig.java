@@ -59,23 +59,17 @@ public final class BuildConfig {
                     result = null;
                     break;
                 case 1403628309:
-                    {
-                        int hashCode = config.super$hashCode();
-                        result = new Integer(hashCode);
-                        break;
-                    }
+                    result = config.super$hashCode();
+                    break;
                 case 1814730534:
-                    {
-                        boolean equals = config.super$equals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = config.super$equals(args[0]);
+                    break;
                 case 2025021518:
                     result = config.super$clone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "com/elbetix/sdcardstresstester/BuildConfig"));
+                            methodName, methodName.hashCode(), "com/elbetix/sdcardstresstester/BuildConfig"));
             }
             return result;
         } catch (Throwable undeclared$) {
@@ -106,7 +100,7 @@ public final class BuildConfig {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            constructorName, Integer.valueOf(constructorName.hashCode()), "com/elbetix/sdcardstresstester/BuildConfig"));
+                            constructorName, constructorName.hashCode(), "com/elbetix/sdcardstresstester/BuildConfig"));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
